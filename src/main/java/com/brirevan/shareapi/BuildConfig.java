@@ -1,0 +1,19 @@
+package com.brirevan.shareapi;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.brirevan.shareapi";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+  // Fields from build type: release
+  public static final String GitBranch = "master";
+  public static final String GitSHA = "cfba19c";
+  public static final String GitTag = "v2.2.1-shareApi-1-gcfba19c";
+  public static final String JenkinsName = "Local";
+  public static final String JenkinsRevision = "0";
+}
