@@ -23,7 +23,7 @@ final class Screens {
 
     /** Taps the view labelled text, or the clickable area around it. */
     static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = find(activity, text);
         if (view == null) {
             throw new AssertionError("nothing labelled " + text);
         }
@@ -31,6 +31,10 @@ final class Screens {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
     }
 
     private static View find(View view, String text) {
