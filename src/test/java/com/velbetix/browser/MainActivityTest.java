@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -31,11 +30,6 @@ import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    private static String opened(Activity activity) {
-        Intent intent = Screens.next(activity);
-        return intent == null ? null : intent.getComponent().getShortClassName().substring(1);
-    }
 
     private static int resource(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
@@ -114,13 +108,13 @@ public class MainActivityTest {
             settle(drawer);
             assertTrue(drawer.isDrawerOpen(GravityCompat.END));
             Screens.tap(activity, entry[0]);
-            assertEquals(entry[1], opened(activity));
+            assertEquals(entry[1], Screens.opened(activity));
             settle(drawer);
             assertFalse(drawer.isDrawerOpen(GravityCompat.END));
         }
         assertEquals(50, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
         Screens.tap(activity, "管理");
-        assertEquals("smglActivity", opened(activity));
+        assertEquals("smglActivity", Screens.opened(activity));
 
         Screens.offline();
         Screens.tap(activity, "聊天");

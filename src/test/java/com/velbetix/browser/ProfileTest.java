@@ -175,7 +175,7 @@ public class ProfileTest {
         String[][] entries = {{"收藏", "scActivity"}, {"清除缓存", "xchcActivity"}, {"推荐应用", "tjActivity"}, {"反馈", "fkActivity"}};
         for (String[] entry : entries) {
             Screens.tap(profile, entry[0]);
-            assertEquals(entry[1], Screens.next(profile).getComponent().getShortClassName().substring(1));
+            assertEquals(entry[1], Screens.opened(profile));
         }
 
         Screens.offline();

@@ -61,6 +61,11 @@ final class Screens {
         return intent;
     }
 
+    /** The class name, without its package, of the next screen that the activity started. */
+    static String opened(Activity activity) {
+        return next(activity).getComponent().getShortClassName().substring(1);
+    }
+
     static void offline() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
