@@ -11,6 +11,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -155,11 +156,10 @@ public class ProfileTest {
         assertNotNull(((ImageView) images.getChildAt(1).findViewById(R.id.imageView)).getDrawable());
         images.getChildAt(1).performClick();
         assertTrue(grid.isFinishing());
-        assertEquals(older, RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
-                .getString("imagePath", null));
+        SharedPreferences avatarPrefs = RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        assertEquals(older, avatarPrefs.getString("imagePath", null));
         images.getChildAt(0).performClick();
-        assertEquals(newer, RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
-                .getString("imagePath", null));
+        assertEquals(newer, avatarPrefs.getString("imagePath", null));
 
         ImageView avatar = Robolectric.setupActivity(grActivity.class).findViewById(R.id.imageView4);
         assertNotNull(avatar.getDrawable());
