@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -86,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
 
                 showToast("请输入搜索内容");
             }else{
-                // The query is appended to the URL without encoding. Each case records it in
+                // The query is URL-encoded and appended to the URL. Each case records it in
                 // textList before bingActivity is started.
                 switch (currentImage) {
                     case 1:
@@ -94,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
                         Intent intent = new Intent(this, bingActivity.class);
                         // The text is read again from et3. That is the same view as editText, so
                         // it equals query.
-                        intent.putExtra("Name", "https://bing.com/search?pglt=41&q=" + ((EditText) findViewById(R.id.et3)).getText().toString());
+                        intent.putExtra("Name", "https://bing.com/search?pglt=41&q=" + Uri.encode(((EditText) findViewById(R.id.et3)).getText().toString()));
                         startActivity(intent);
 
 
@@ -102,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
                     case 2:
                         textList.add(mm);
                         Intent intent2 = new Intent(MainActivity.this, bingActivity.class);
-                        intent2.putExtra("Name", "https://www.baidu.com/s?wd=" + ((EditText) findViewById(R.id.et3)).getText().toString());
+                        intent2.putExtra("Name", "https://www.baidu.com/s?wd=" + Uri.encode(((EditText) findViewById(R.id.et3)).getText().toString()));
                         startActivity(intent2);
 
 
@@ -111,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
                     case 3:
                         textList.add(mm);
                         Intent intent3 = new Intent(MainActivity.this, bingActivity.class);
-                        intent3.putExtra("Name", "https://www.sogou.com/web?query=" + ((EditText) findViewById(R.id.et3)).getText().toString());
+                        intent3.putExtra("Name", "https://www.sogou.com/web?query=" + Uri.encode(((EditText) findViewById(R.id.et3)).getText().toString()));
                         startActivity(intent3);
 
 
@@ -120,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
                     case 4:
                         textList.add(mm);
                         Intent intent4 = new Intent(MainActivity.this, bingActivity.class);
-                        intent4.putExtra("Name", "https://search.bilibili.com/all?keyword=" + ((EditText) findViewById(R.id.et3)).getText().toString());
+                        intent4.putExtra("Name", "https://search.bilibili.com/all?keyword=" + Uri.encode(((EditText) findViewById(R.id.et3)).getText().toString()));
                         startActivity(intent4);
 
 
@@ -128,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
                     case 5:
                         textList.add(mm);
                         Intent intent5 = new Intent(MainActivity.this, bingActivity.class);
-                        intent5.putExtra("Name", "https://s.weibo.com/weibo?q=" + ((EditText) findViewById(R.id.et3)).getText().toString());
+                        intent5.putExtra("Name", "https://s.weibo.com/weibo?q=" + Uri.encode(((EditText) findViewById(R.id.et3)).getText().toString()));
                         startActivity(intent5);
 
 

@@ -1,6 +1,7 @@
 package com.velbetix.browser;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -58,8 +59,7 @@ public class lsActivity extends AppCompatActivity {
 
     public void openBingActivity(String selectedItem) {
         Intent intent = new Intent(this, bingActivity.class);
-        // The item is appended without URL encoding, so spaces or '&' in it change the query.
-        intent.putExtra("Name", "https://bing.com/search?pglt=41&q=" + selectedItem);
+        intent.putExtra("Name", "https://bing.com/search?pglt=41&q=" + Uri.encode(selectedItem));
         startActivity(intent);
     }
 }

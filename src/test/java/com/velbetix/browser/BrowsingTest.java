@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -57,7 +58,9 @@ public class BrowsingTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("天气", list.getAdapter().getItem(0));
         shadowOf(list).performItemClick(1);
-        assertEquals("https://bing.com/search?pglt=41&q=新闻", page(history));
+        String url = page(history);
+        assertTrue(url.startsWith("https://bing.com/search?pglt=41&q="));
+        assertEquals("新闻", Uri.parse(url).getQueryParameter("q"));
 
         Screens.tap(history, "清空历史");
         assertEquals(0, list.getAdapter().getCount());

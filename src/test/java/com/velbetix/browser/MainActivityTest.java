@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
@@ -63,19 +64,21 @@ public class MainActivityTest {
         EditText query = activity.findViewById(R.id.et3);
         int[] logos = {R.drawable.p1, R.drawable.p2, R.drawable.p3, R.drawable.p4, R.drawable.p5};
         String[][] engines = {
-                {"有问题尽管问我...", "https://bing.com/search?pglt=41&q="},
-                {"百度一下，你就知道", "https://www.baidu.com/s?wd="},
-                {"上网从搜狗开始", "https://www.sogou.com/web?query="},
-                {"你感兴趣的视频都在B站", "https://search.bilibili.com/all?keyword="},
-                {"随时随地，发现新鲜事", "https://s.weibo.com/weibo?q="}};
-        query.setText("猫");
+                {"有问题尽管问我...", "https://bing.com/search?pglt=41&q=", "q"},
+                {"百度一下，你就知道", "https://www.baidu.com/s?wd=", "wd"},
+                {"上网从搜狗开始", "https://www.sogou.com/web?query=", "query"},
+                {"你感兴趣的视频都在B站", "https://search.bilibili.com/all?keyword=", "keyword"},
+                {"随时随地，发现新鲜事", "https://s.weibo.com/weibo?q=", "q"}};
+        query.setText("猫 & 狗 #1+1 100%");
         for (int i = 0; i < 5; i++) {
             assertEquals(logos[i], resource(logo));
             assertEquals(engines[i][0], query.getHint().toString());
             Screens.tap(activity, "搜索");
             Intent page = Screens.next(activity);
             assertEquals(bingActivity.class.getName(), page.getComponent().getClassName());
-            assertEquals(engines[i][1] + "猫", page.getStringExtra("Name"));
+            String url = page.getStringExtra("Name");
+            assertTrue(url.startsWith(engines[i][1]));
+            assertEquals("猫 & 狗 #1+1 100%", Uri.parse(url).getQueryParameter(engines[i][2]));
             logo.performClick();
         }
         assertEquals(R.drawable.p1, resource(logo));
