@@ -39,7 +39,7 @@ public class ljActivity extends AppCompatActivity implements View.OnClickListene
                 return;
             }
     
-            if (!url.startsWith("https://")) {
+            if (!url.startsWith("https://") && !url.startsWith("http://")) {
                 url = "https://" + url;
             }
     

@@ -98,6 +98,9 @@ public class BrowsingTest {
         address.setText("https://m.weibo.cn/");
         link.findViewById(R.id.bt1).performClick();
         assertEquals("https://m.weibo.cn/", page(link));
+        address.setText("http://www.xuexi5200.com/");
+        link.findViewById(R.id.bt1).performClick();
+        assertEquals("http://www.xuexi5200.com/", page(link));
 
         address.setText(" ");
         link.findViewById(R.id.bt1).performClick();
