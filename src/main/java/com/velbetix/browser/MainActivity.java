@@ -290,11 +290,10 @@ public class MainActivity extends AppCompatActivity {
 
         // 恢复背景设置，如果有的话
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // Stores a drawable resource ID. Resource IDs can change between builds, so a saved value
-        // may point to a different drawable after an update. R.drawable.one is used when nothing
-        // has been saved.
-        int selectedBackground = preferences.getInt("selectedBackground", R.drawable.one);
-        backgroundImageView.setBackgroundResource(selectedBackground);
+        // Stores the drawable's entry name, as resource IDs can change between builds. R.drawable.one
+        // is used when nothing has been saved or the name no longer exists.
+        int selectedBackground = getResources().getIdentifier(preferences.getString("selectedBackgroundName", "one"), "drawable", getPackageName());
+        backgroundImageView.setBackgroundResource(selectedBackground != 0 ? selectedBackground : R.drawable.one);
         // 检查和请求权限
         checkAndRequestPermissions();
 
@@ -407,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
             // 保存用户的主题设置到 SharedPreferences
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt("selectedBackground", selectedBackground);
+            editor.putString("selectedBackgroundName", getResources().getResourceEntryName(selectedBackground));
             // apply() saves in the background, so onCreate restores this choice the next time the
             // screen is created.
             editor.apply();

@@ -142,8 +142,8 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(request, shadowOf(themes).getResultCode(), shadowOf(themes).getResultIntent());
 
         assertEquals(R.drawable.one3, shadowOf(activity.findViewById(R.id.backgroundImageView).getBackground()).getCreatedFromResId());
-        assertEquals(R.drawable.one3, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .getInt("selectedBackground", 0));
+        assertEquals("one3", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getString("selectedBackgroundName", null));
         MainActivity again = Robolectric.setupActivity(MainActivity.class);
         assertEquals(R.drawable.one3, shadowOf(again.findViewById(R.id.backgroundImageView).getBackground()).getCreatedFromResId());
 
@@ -151,5 +151,13 @@ public class MainActivityTest {
         back.onBackPressed();
         shadowOf(again).receiveResult(request, shadowOf(back).getResultCode(), shadowOf(back).getResultIntent());
         assertEquals(R.drawable.one3, shadowOf(again.findViewById(R.id.backgroundImageView).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void backgroundSavedByAnEarlierBuildDoesNotBreakTheStart() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("selectedBackground", R.drawable.one5 + 0x100).commit();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertEquals(R.drawable.one, shadowOf(activity.findViewById(R.id.backgroundImageView).getBackground()).getCreatedFromResId());
     }
 }
