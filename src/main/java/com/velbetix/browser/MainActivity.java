@@ -318,8 +318,15 @@ public class MainActivity extends AppCompatActivity {
         String mDate =format.format(date);
         tv_time.setText(mDate);
         mainTv=findViewById(R.id.main_tv);
-        TimeThread timeThread=new TimeThread();
+        timeThread=new TimeThread();
         timeThread.start();
+    }
+    private TimeThread timeThread;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeThread.interrupt();
     }
 //时间处理
     public class TimeThread extends Thread{
@@ -327,8 +334,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void run() {
             super.run();
-            // The loop never ends and nothing stops the thread. It keeps posting a tick every
-            // second, even after the activity finishes.
+            // Posts a tick every second until onDestroy interrupts the thread.
             while (true){
                 try{
                     Thread.sleep(1000);//延时1s
@@ -336,7 +342,7 @@ public class MainActivity extends AppCompatActivity {
                     msg.what=1;
                     handler.sendMessage(msg);
                 }catch (InterruptedException e){
-                    e.printStackTrace();
+                    return;
                 }
             }
         }

@@ -23,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -159,5 +161,20 @@ public class MainActivityTest {
                 .putInt("selectedBackground", R.drawable.one5 + 0x100).commit();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals(R.drawable.one, shadowOf(activity.findViewById(R.id.backgroundImageView).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void clockStopsWithTheScreen() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Thread clock = null;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof MainActivity.TimeThread && !before.contains(thread)) {
+                clock = thread;
+            }
+        }
+        screen.destroy();
+        clock.join(2000);
+        assertFalse(clock.isAlive());
     }
 }
