@@ -185,9 +185,10 @@ public class grActivity extends AppCompatActivity {
     private class NetworkTask extends AsyncTask<Void, Void, String> {
         @Override
         protected String doInBackground(Void... voids) {
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL("https://v1.hitokoto.cn/?c=c&encode=text");
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.connect();
 
@@ -197,12 +198,17 @@ public class grActivity extends AppCompatActivity {
                     // Stream.lines() needs API 24, so on older devices the body is never read and
                     // null is returned.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        return new BufferedReader(new InputStreamReader(inputStream))
-                                .lines().collect(Collectors.joining(System.lineSeparator()));
+                        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+                            return reader.lines().collect(Collectors.joining(System.lineSeparator()));
+                        }
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return null;
         }
