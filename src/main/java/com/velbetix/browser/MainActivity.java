@@ -80,7 +80,6 @@ public class MainActivity extends AppCompatActivity {
 
     public void onClick1(View view) {
         String query = editText.getText().toString();
-        String mm=editText.getText().toString();
         if (isNetworkConnected()){
             // An empty field only shows a toast. Nothing is recorded or opened.
             if (query.isEmpty()){
@@ -91,45 +90,43 @@ public class MainActivity extends AppCompatActivity {
                 // textList before bingActivity is started.
                 switch (currentImage) {
                     case 1:
-                        textList.add(mm);
+                        textList.add(query);
                         Intent intent = new Intent(this, bingActivity.class);
-                        // The text is read again from et3. That is the same view as editText, so
-                        // it equals query.
-                        intent.putExtra("Name", "https://bing.com/search?pglt=41&q=" + Uri.encode(((EditText) findViewById(R.id.et3)).getText().toString()));
+                        intent.putExtra("Name", "https://bing.com/search?pglt=41&q=" + Uri.encode(query));
                         startActivity(intent);
 
 
                         break;
                     case 2:
-                        textList.add(mm);
+                        textList.add(query);
                         Intent intent2 = new Intent(MainActivity.this, bingActivity.class);
-                        intent2.putExtra("Name", "https://www.baidu.com/s?wd=" + Uri.encode(((EditText) findViewById(R.id.et3)).getText().toString()));
+                        intent2.putExtra("Name", "https://www.baidu.com/s?wd=" + Uri.encode(query));
                         startActivity(intent2);
 
 
 
                         break;
                     case 3:
-                        textList.add(mm);
+                        textList.add(query);
                         Intent intent3 = new Intent(MainActivity.this, bingActivity.class);
-                        intent3.putExtra("Name", "https://www.sogou.com/web?query=" + Uri.encode(((EditText) findViewById(R.id.et3)).getText().toString()));
+                        intent3.putExtra("Name", "https://www.sogou.com/web?query=" + Uri.encode(query));
                         startActivity(intent3);
 
 
 
                         break;
                     case 4:
-                        textList.add(mm);
+                        textList.add(query);
                         Intent intent4 = new Intent(MainActivity.this, bingActivity.class);
-                        intent4.putExtra("Name", "https://search.bilibili.com/all?keyword=" + Uri.encode(((EditText) findViewById(R.id.et3)).getText().toString()));
+                        intent4.putExtra("Name", "https://search.bilibili.com/all?keyword=" + Uri.encode(query));
                         startActivity(intent4);
 
 
                         break;
                     case 5:
-                        textList.add(mm);
+                        textList.add(query);
                         Intent intent5 = new Intent(MainActivity.this, bingActivity.class);
-                        intent5.putExtra("Name", "https://s.weibo.com/weibo?q=" + Uri.encode(((EditText) findViewById(R.id.et3)).getText().toString()));
+                        intent5.putExtra("Name", "https://s.weibo.com/weibo?q=" + Uri.encode(query));
                         startActivity(intent5);
 
 
