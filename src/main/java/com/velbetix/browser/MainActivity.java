@@ -297,18 +297,18 @@ public class MainActivity extends AppCompatActivity {
 
         // 其他初始化代码
         imageView = findViewById(R.id.imageView3);
-        // These must be set before sendRequestWithHttpClient starts the clock thread and before
+        // These must be set before showDateAndStartClock starts the clock thread and before
         // any click handler runs.
         textList = new ArrayList<>();
         editText = findViewById(R.id.et3);
         drawerLayout = findViewById(R.id.mDrawerLayout);
-        sendRequestWithHttpClient();
+        showDateAndStartClock();
     }
     /**
-     * Despite its name, this makes no request. It shows today's date once, as year-month-day, then
-     * starts the thread that updates the HH:mm clock.
+     * Shows today's date once, as year-month-day, then starts the thread that updates the HH:mm
+     * clock.
      */
-    private void sendRequestWithHttpClient(){
+    private void showDateAndStartClock(){
         TextView tv_time = findViewById(R.id.tv_time1);
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
         Date date=new Date(System.currentTimeMillis());
