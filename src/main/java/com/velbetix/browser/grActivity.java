@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
  */
 public class grActivity extends AppCompatActivity {
     private TextView textViewSavedText;
-    private TextView textViewSavedText2;
+    private TextView lineTextView;
 
     private SharedPreferences sharedPref;
 
@@ -158,7 +158,7 @@ public class grActivity extends AppCompatActivity {
         }
 
         textViewSavedText = findViewById(R.id.textView);
-        textViewSavedText2 = findViewById(R.id.textView5);
+        lineTextView = findViewById(R.id.textView5);
 
         sharedPref = getSharedPreferences("myPreference", Context.MODE_PRIVATE);
 
@@ -168,7 +168,7 @@ public class grActivity extends AppCompatActivity {
         // 显示保存的文字内容
         textViewSavedText.setText(savedText);
         if (savedText.equals("未登录")) {
-            textViewSavedText2.setText("登录解锁更多功能");
+            lineTextView.setText("登录解锁更多功能");
         } else {
             // The fetched line replaces the prompt only after it arrives; until then textView5
             // keeps its layout text.
@@ -218,12 +218,12 @@ public class grActivity extends AppCompatActivity {
             // A null result keeps the previous text, so onClick can still see "登录解锁更多功能" or the
             // layout default.
             if (result != null) {
-                textViewSavedText2.setText(result);
+                lineTextView.setText(result);
             }
         }
     }
     private void init() {
-        textViewSavedText2 = findViewById(R.id.textView5);
+        lineTextView = findViewById(R.id.textView5);
 
         // INTERNET is a normal permission granted at install, so this request brings up no dialog.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.INTERNET}, 1);
@@ -239,20 +239,20 @@ public class grActivity extends AppCompatActivity {
      * yyActivity with the current line, but only once that line is no longer the login prompt.
      */
     public void onClick(View view) {
-        String posText = textViewSavedText.getText().toString();
-        String logaPosText = textViewSavedText2.getText().toString();
+        String nameText = textViewSavedText.getText().toString();
+        String lineText = lineTextView.getText().toString();
 
-        if (posText.equals("未登录")) {
+        if (nameText.equals("未登录")) {
             Intent intent = new Intent(this, txActivity.class);
             startActivity(intent);
             finish();
         } else {
-            if (!logaPosText.equals("登录解锁更多功能")) {
+            if (!lineText.equals("登录解锁更多功能")) {
                 Intent intent = new Intent(this, yyActivity.class);
-                intent.putExtra("text", logaPosText); // 将logaPosText的文字内容传递给yyActivity
+                intent.putExtra("text", lineText); // 将lineText的文字内容传递给yyActivity
                 startActivity(intent);
             }
-            // 如果logaPosText等于"登录解锁更多功能"，什么也不执行
+            // 如果lineText等于"登录解锁更多功能"，什么也不执行
         }
     }
 
