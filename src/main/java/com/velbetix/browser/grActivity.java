@@ -228,7 +228,7 @@ public class grActivity extends AppCompatActivity {
         // INTERNET is a normal permission granted at install, so this request brings up no dialog.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.INTERNET}, 1);
         // 允许在主线程中进行网络等操作
-        if (Build.VERSION.SDK_INT >9 ){
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD){
             StrictMode.ThreadPolicy policy =  new StrictMode.ThreadPolicy.Builder()
                     .permitAll().build();
             StrictMode.setThreadPolicy(policy);
