@@ -24,14 +24,14 @@ public class ljActivity extends AppCompatActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lj);
-        goButton = (ImageView) findViewById(R.id.bt1);
+        goButton = findViewById(R.id.bt1);
         goButton.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         if (isNetworkConnected()) {
-            EditText urlEditText = (EditText) findViewById(R.id.et1);
+            EditText urlEditText = findViewById(R.id.et1);
             String url = urlEditText.getText().toString().trim();
     
             if (TextUtils.isEmpty(url)) {
