@@ -26,7 +26,7 @@ import com.brirevan.shareapi.share.shareobject.XTCShareMessage;
 public class jsbActivity extends AppCompatActivity implements IResponseCallback {
 
 
-    private TextView textViewSavedText1;
+    private TextView buttonTextView;
 
     /**
      * Shares only when "com.brirevan.weichat" is installed; a missing package throws and goes to the
@@ -70,7 +70,7 @@ public class jsbActivity extends AppCompatActivity implements IResponseCallback 
      * label does nothing.
      */
     public void onClick1(View view) {
-        String buttonText = textViewSavedText1.getText().toString();
+        String buttonText = buttonTextView.getText().toString();
 
         if (buttonText.equals("下载并安装")) {
             PackageManager manager = getPackageManager();
@@ -114,20 +114,20 @@ public class jsbActivity extends AppCompatActivity implements IResponseCallback 
 
         // The label is set only here, so installing or removing the app while this screen is open
         // is not reflected until it is recreated.
-        textViewSavedText1 = findViewById(R.id.textView222);
+        buttonTextView = findViewById(R.id.textView222);
         PackageManager packageManager = getPackageManager();
         try {
             ApplicationInfo info = packageManager.getApplicationInfo("com.velbetix.txt", 0);
             if (info != null) {
                 // 已安装
-                textViewSavedText1.setText("打开");
+                buttonTextView.setText("打开");
             } else {
                 // 未安装
-                textViewSavedText1.setText("下载并安装");
+                buttonTextView.setText("下载并安装");
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            textViewSavedText1.setText("下载并安装");
+            buttonTextView.setText("下载并安装");
         }
     }
 
