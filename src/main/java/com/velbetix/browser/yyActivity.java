@@ -74,21 +74,21 @@ private static final String APP_KEY = "YOUR_APP_KEY";
                 // the callback owner.
                 shareMessageManager.sendRequestToXTC(request, APP_KEY);
             } else {
-                Intent intent2 = new Intent();
-                intent2.setAction(Intent.ACTION_SEND);
-                intent2.putExtra(Intent.EXTRA_TEXT, text);
-                intent2.setType("text/plain");
-                startActivity(Intent.createChooser(intent2, "选择分享应用"));
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, text);
+                shareIntent.setType("text/plain");
+                startActivity(Intent.createChooser(shareIntent, "选择分享应用"));
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             // Same plain-text chooser as the else branch, so sharing still works on devices
             // without the launcher package.
-            Intent intent1 = new Intent();
-            intent1.setAction(Intent.ACTION_SEND);
-            intent1.putExtra(Intent.EXTRA_TEXT, text);
-            intent1.setType("text/plain");
-            startActivity(Intent.createChooser(intent1, "选择分享应用"));
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, text);
+            shareIntent.setType("text/plain");
+            startActivity(Intent.createChooser(shareIntent, "选择分享应用"));
         }
     }
     @Override
